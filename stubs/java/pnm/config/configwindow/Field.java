@@ -81,11 +81,6 @@ public class Field implements XField
         m_state = state;
     }
 
-    public boolean isDisabledByDependency()
-    {
-        return m_disabled;
-    }
-
     public void setDisabledByDependency(boolean disabled)
     {
         m_disabled = disabled;
