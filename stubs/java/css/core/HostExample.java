@@ -86,7 +86,7 @@ public class HostExample
 
             Object binding = (words.length > 5) ? Class.forName(words[5]).newInstance() : null;
             String[] dependencies = Arrays.copyOfRange(words, Math.min(6, words.length), words.length);
-            new Field(window, words[1], words[2].equals("-") ? null : words[2], words[3], words[4], binding,
+            new Field(window, words[1], rowId(words[2]), words[3], words[4], binding,
                       dependencies);
         }
 
@@ -106,7 +106,7 @@ public class HostExample
         String[] words = line.trim().split("\\s+");
         Window window = CSSUtilities.getWindow(words[0]);
         Field field = (words.length < 4 || null == window)
-            ? null : window.getField(words[1], words[2].equals("-") ? null : words[2]);
+            ? null : window.getField(words[1], rowId(words[2]));
 
         if (null == field)
         {
@@ -129,6 +129,12 @@ public class HostExample
         CSSUtilities.setFieldCurrentValue(field, words[3]);
         field.forceEnforceDependency();
         return name + " = " + words[3] + ((null == results[1]) ? "" : " (" + results[1] + ")");
+    }
+
+    /** The row id that a configuration or edit line names, "-" for none. */
+    private static Object rowId(String word)
+    {
+        return word.equals("-") ? null : word;
     }
 
     private static String row(Field field)
