@@ -45,17 +45,17 @@ public class IscSwitchTabComputation
                     "Enter setXHubTabStates: Port Number= " + portNumber +
                     " State= " + state);
 
-        if (state.equalsIgnoreCase("1"))
+        if (state.equalsIgnoreCase(IscConstants.SWITCH_PORT_REQ_STATE_DISABLED_VALUE))
         {
             //  Port is disabled - hide the tab for this port
             CSSUtilities.setTabState("xhub" + portNumber + "_tab", false);
         }
-        else if (state.equalsIgnoreCase("2"))
+        else if (state.equalsIgnoreCase(IscConstants.SWITCH_PORT_REQ_STATE_XHUB_VALUE))
         {
             //  Port is XHub - show the tab for this port
             CSSUtilities.setTabState("xhub" + portNumber + "_tab", true);
         }
-        else if (state.equalsIgnoreCase("3"))
+        else if (state.equalsIgnoreCase(IscConstants.SWITCH_PORT_REQ_STATE_NOT_XHUB_VALUE))
         {
             //  Port isn't XHub - hide the tab for this port
             CSSUtilities.setTabState("xhub" + portNumber + "_tab", false);

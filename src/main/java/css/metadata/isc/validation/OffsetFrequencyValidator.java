@@ -52,7 +52,7 @@ public class OffsetFrequencyValidator implements FieldValidatorIfc, Constants, C
             isValid = Boolean.TRUE;
             errMsg = "Unable To Determine Frequency Band. Value Is Not Validated!";
         }
-        else if ( ValidationUtilities.frequencyToInt( primFrequencyField.get_current_value() ) <= 524000000 )
+        else if ( ValidationUtilities.frequencyToInt( primFrequencyField.get_current_value() ) <= FrequencyValidator.MAX_UHF_RANGE )
         {
             if ( intofFrequencyValue % ValidationUtilities.channelSpacingToInt( primChannelField.get_current_value() ) != 0 )
             {

@@ -138,7 +138,7 @@ public class ReadValidator implements ObjectValidatorIfc, CssConstants
         for (int i = 1; i <= nSwitchExpDevTableSize; i++)
         {
             // Field index 2 is the user requested state of the expansion device
-            Field field = (Field) IscSwitchTable.getExpDevField(i, 2);
+            Field field = (Field) IscSwitchTable.getExpDevField(i, IscConstants.EXP_DEV_USER_REQ_STATE_FIELD_INDEX);
 
             if (null != field)
             {
