@@ -326,8 +326,8 @@ public class IscSwitchTable implements CssConstants, Constants
             {
                 xField = (XField) fields.nextElement();
 
-                String fieldName = ((Field) xField).get_field_name();
-                Object rowId = ((Field) xField).get_row_id();
+                String fieldName = xField.get_field_name();
+                Object rowId = xField.get_row_id();
                 int i;
                 XField[] tabFields = null;
                 boolean bFinished = false;

@@ -92,7 +92,7 @@ public class ReadValidator implements ObjectValidatorIfc, CssConstants
       {
           XWindow tmp = (XWindow) Windows.nextElement();
 
-          if (((Window) tmp).get_window_name().equalsIgnoreCase("isc_channel"))
+          if (tmp.get_window_name().equalsIgnoreCase("isc_channel"))
           {
               win = tmp;
               break;
@@ -107,7 +107,7 @@ public class ReadValidator implements ObjectValidatorIfc, CssConstants
           {
               XField field = (XField) fields.nextElement();
 
-              if (((Field) field).get_field_name().equalsIgnoreCase("channel_formview"))
+              if (field.get_field_name().equalsIgnoreCase("channel_formview"))
               {
                   ((Field) field).set_field_state(1);
                   PnmField.setEditable(((Field) field).get_field_id(), true);
