@@ -28,7 +28,7 @@ public class OffsetFrequencyValidator implements FieldValidatorIfc, Constants, C
    *
    */
 
-  public Object[] validate( Object c,Object fieldObj,String fieldValue )
+  public Object[] validate( Object window,Object fieldObj,String fieldValue )
   {
     Audit.audit(AUDIT_APP_ENTER_METHOD, FILE, "Enter validate(): field = " + fieldObj + " , fieldValue = " + fieldValue);
 
